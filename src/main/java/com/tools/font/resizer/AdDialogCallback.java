@@ -12,7 +12,7 @@ class AdDialogCallback implements c.a.a.l.j { final DelayedRestartDialogRunnable
     public void a( c.a.a.l dialog, c.a.a.c_2 which ) {
         if ( ( ( MyApplication ) owner.owner.activity.getApplication() ).getAdStep() <= 4 ) {
             AdManager adsManager = owner.owner.activity.adsManager;
-            com.google.android.gms.ads.i mInterstitialAd = adsManager.getInterstitialAd();
+            com.google.android.gms.ads.InterstitialAd mInterstitialAd = adsManager.getInterstitialAd();
             // Calls the interstitial without a null check, so an ad must already exist by now.
             if ( mInterstitialAd.b() )
                 mInterstitialAd.d();

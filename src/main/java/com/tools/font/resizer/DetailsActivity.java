@@ -89,7 +89,7 @@ public class DetailsActivity extends AppCompatActivity {
             if ( step <= 10 ) {
 
                 try {
-                    com.google.android.gms.ads.i mInterstitialAd = AdManager.getInterstitialAd();
+                    com.google.android.gms.ads.InterstitialAd mInterstitialAd = AdManager.getInterstitialAd();
 
                     if ( mInterstitialAd != null ) {
                         // On steps 2, 5 and 8 the step advances without showing an ad, so those

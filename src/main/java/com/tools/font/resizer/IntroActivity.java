@@ -20,7 +20,7 @@ public class IntroActivity extends agency.tango.materialintroscreen.i {
         super.m();
 
         PreferenceHelper prefs = PreferenceHelper.getInstance( this );
-        prefs.putInt2( "intro_key", 1 );
+        prefs.putInt( "intro_key", 1 );
 
         startActivity( new Intent( this, MainActivity.class ) );
     }

@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
     private TextView applyButton;
 
     List<Object> scales = new ArrayList<>();
-    private List<com.google.android.gms.ads.formats.j> nativeAds = new ArrayList<>();
+    private List<com.google.android.gms.ads.formats.UnifiedNativeAd> nativeAds = new ArrayList<>();
 
     int introStatus;
 
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
             // seen and the screen restarts fresh.
             if ( requestCode == 100 && Settings.System.canWrite( this ) ) {
                 PreferenceHelper prefs = PreferenceHelper.getInstance( this );
-                prefs.putInt2( "intro_key", 1 );
+                prefs.putInt( "intro_key", 1 );
 
                 startActivity( new Intent( this, MainActivity.class ) );
 
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        com.google.android.gms.ads.i mInterstitialAd = adsManager.getInterstitialAd();
+        com.google.android.gms.ads.InterstitialAd mInterstitialAd = adsManager.getInterstitialAd();
 
         try {
             if ( mInterstitialAd != null ) {

@@ -31,8 +31,8 @@ import java.util.List;
 
 /**
  * Adapter for a list whose position 0 is always a header, followed by FontSize rows and
- * UnifiedNativeAd entries mixed in the same List<Object>. Item type is decided per element with
- * instanceof.
+ * UnifiedNativeAd entries mixed in the same List<Object>: item i of the list is at position i + 1.
+ * Item type is decided per element with instanceof.
  */
 public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -114,19 +114,19 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() + 1;
     }
 
     /**
      * Type 0 is the header and 3 is a native ad; everything else is 1 and is bound as a FontSize.
-     * Position 0 is a header whatever the list holds there.
+     * Position 0 is the header, which takes no item of the list.
      */
     @Override
     public int getItemViewType(int position) {
         if (isHeaderPosition(position)) {
             return 0;
         }
-        if (items.get(position) instanceof UnifiedNativeAd) {
+        if (items.get(position - 1) instanceof UnifiedNativeAd) {
             return 3;
         }
         return 1;
@@ -189,7 +189,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             case 3:
                 UnifiedNativeAd currentNativeExpressAd =
-                        (UnifiedNativeAd) items.get(position);
+                        (UnifiedNativeAd) items.get(position - 1);
                 AdViewHolder adViewHolder = (AdViewHolder) holder;
                 UnifiedNativeAdView adView = adViewHolder.getAdView();
                 populateNativeAdView(currentNativeExpressAd, adView);
@@ -198,7 +198,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             default:
                 // Anything at a non-ad, non-header position must be a FontSize, or this cast
                 // throws.
-                FontSize fontSize = (FontSize) items.get(position);
+                FontSize fontSize = (FontSize) items.get(position - 1);
                 // Check if we are already using this font scale
                 boolean scaleEqual = FloatUtils.approximatelyEqual(fontScale, fontSize.getSizeValue());
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -260,8 +260,8 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View v) {
             if (v.getId() == applyView.getId()) {
-                // m() supplies the holder's position in the adapter, which indexes items directly.
-                FontSize fontSize = (FontSize) items.get(m());
+                // The holder's position in the adapter is one past its item, the header being first.
+                FontSize fontSize = (FontSize) items.get(getAdapterPosition() - 1);
 
                 // Only positive scales are written; zero or negative values show a toast instead.
                 if (fontSize.getSizeValue() > 0) {
@@ -276,7 +276,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Toast.makeText(context, "Error changing font size :(", Toast.LENGTH_SHORT).show();
                 }
             } else if (v.getId() == itemView.getId()) {
-                FontSize fontSize = (FontSize) items.get(m());
+                FontSize fontSize = (FontSize) items.get(getAdapterPosition() - 1);
                 Intent intent = new Intent(activity, DetailsActivity.class);
                 float floatData = fontSize.getSizeValue();
                 // DetailsActivity reads the scale under the "selected_scale" key.

@@ -34,7 +34,7 @@ public class FontDatabaseHelper extends SQLiteOpenHelper {
         return random_int;
     }
 
-    public void insertFontSize(FontSize fontSize) {
+    public void addFontSize(FontSize fontSize) {
 
         SQLiteDatabase database = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
