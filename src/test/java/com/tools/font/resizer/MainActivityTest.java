@@ -45,6 +45,12 @@ public class MainActivityTest extends AppCase {
         return main.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Presses a button of the dialog shown last, as a user does. */
+    private static void press(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        idle(0);
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -157,8 +163,7 @@ public class MainActivityTest extends AppCase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(context.getString(R.string.important), shadowOf(dialog).getTitle());
         assertEquals(context.getString(R.string.need_to_restart), shadowOf(dialog).getMessage());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(0);
+        press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(AdManager.getInterstitialAd().b());
     }
 
@@ -187,8 +192,7 @@ public class MainActivityTest extends AppCase {
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(0);
+        press(DialogInterface.BUTTON_POSITIVE);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, request.intent.getAction());
         assertEquals("package:com.tools.font.resizer", request.intent.getDataString());
@@ -196,19 +200,21 @@ public class MainActivityTest extends AppCase {
         assertFalse(main.isFinishing());
 
         MainActivity refused = start();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle(0);
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(refused.isFinishing());
     }
 
     @Test
-    public void afterTheIntroEachResumeWithoutAccessAsksWithRequest100() {
+    public void afterTheIntroEachResumeWithoutAccessAsksWithRequest100OrCloses() {
         writeAccess(AppOpsManager.MODE_ERRORED);
         PreferenceHelper.getInstance(context).putInt("intro_key", 1);
         MainActivity main = start();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(0);
+        press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(100, shadowOf(main).getNextStartedActivityForResult().requestCode);
+
+        MainActivity refused = start();
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(refused.isFinishing());
     }
 
     @Test
