@@ -7,7 +7,9 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import com.tools.font.resizer.util.AdManager;
 import com.tools.font.resizer.util.PreferenceHelper;
@@ -54,6 +56,16 @@ abstract class AppCase {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The text's size in dp. */
+    float dp(View text) {
+        return ((TextView) text).getTextSize() / context.getResources().getDisplayMetrics().density;
+    }
+
+    /** The system font scale, or -1 when none is written. */
+    float fontScale() {
+        return Settings.System.getFloat(context.getContentResolver(), Settings.System.FONT_SCALE, -1f);
     }
 
     static void idle(long millis) {

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.provider.Settings;
-import android.widget.TextView;
 
 import com.tools.font.resizer.util.AdManager;
 
@@ -32,25 +30,21 @@ public class DetailsActivityTest extends AppCase {
         return ((MyApplication) context).getAdStep();
     }
 
-    private float dp(DetailsActivity details, int id) {
-        return ((TextView) details.findViewById(id)).getTextSize() / context.getResources().getDisplayMetrics().density;
-    }
-
     @Test
     public void detailsPreviewTheScaleAndApplyItWithARestartNotice() {
         AdManager.loadInterstitialAd(context);
         ActivityController<DetailsActivity> controller = details(1.3f, 0);
         DetailsActivity details = controller.get();
-        assertEquals(14 * 1.3f, dp(details, R.id.tv_small), 0.01f);
-        assertEquals(18 * 1.3f, dp(details, R.id.tv_medium), 0.01f);
-        assertEquals(22 * 1.3f, dp(details, R.id.tv_large), 0.01f);
-        assertEquals(18 * 1.3f, dp(details, R.id.tv_current_size), 0.01f);
+        assertEquals(14 * 1.3f, dp(details.findViewById(R.id.tv_small)), 0.01f);
+        assertEquals(18 * 1.3f, dp(details.findViewById(R.id.tv_medium)), 0.01f);
+        assertEquals(22 * 1.3f, dp(details.findViewById(R.id.tv_large)), 0.01f);
+        assertEquals(18 * 1.3f, dp(details.findViewById(R.id.tv_current_size)), 0.01f);
         assertEquals("130.0%", details.findViewById(R.id.avatar).getContentDescription());
         assertFalse(AdManager.getInterstitialAd().b());
         assertEquals(1, adStep());
 
         details.findViewById(R.id.btn_apply).performClick();
-        assertEquals(1.3f, Settings.System.getFloat(context.getContentResolver(), Settings.System.FONT_SCALE, -1f), 0f);
+        assertEquals(1.3f, fontScale(), 0f);
         idle(900);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         idle(100);

@@ -55,14 +55,6 @@ public class MainActivityTest extends AppCase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private float dp(View text) {
-        return ((TextView) text).getTextSize() / context.getResources().getDisplayMetrics().density;
-    }
-
-    private float fontScale() {
-        return Settings.System.getFloat(context.getContentResolver(), Settings.System.FONT_SCALE, -1f);
-    }
-
     private MyApplication app() {
         return (MyApplication) context;
     }
