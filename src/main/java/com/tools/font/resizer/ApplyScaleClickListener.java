@@ -1,9 +1,11 @@
 package com.tools.font.resizer;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Writes the scale passed in the intent extras to the system font scale setting.
@@ -14,7 +16,9 @@ class ApplyScaleClickListener implements View.OnClickListener { final DetailsAct
 
     @Override
     public void onClick( View v ) {
-        if ( extras != null ) {
+        if ( extras != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite( activity ) ) {
+            Toast.makeText( activity, "Error changing font size :(", Toast.LENGTH_SHORT ).show();
+        } else if ( extras != null ) {
             // Same default of 1 as the details screen, so what is written matches what was shown.
             float selectedScale = extras.getFloat( "selected_scale", 1f );
             Settings.System.putFloat( activity.getContentResolver(),

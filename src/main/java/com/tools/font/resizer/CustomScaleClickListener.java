@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
+import com.tools.font.resizer.adapter.FontSizeAdapter;
 import com.tools.font.resizer.model.FontSize;
 
 /**
@@ -16,25 +17,23 @@ class CustomScaleClickListener implements View.OnClickListener { final MainActiv
 
     @Override
     public void onClick( View v ) {
-        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
-            if ( !Settings.System.canWrite( activity ) ) {
-                Toast.makeText( activity, "Error changing font size :(", Toast.LENGTH_SHORT ).show();
-            } else {
-                // Progress 115 gives scale 1.15 and the label "115% (1.15x)".
-                float scale = ( ( float ) activity.seekBar.getProgress() / 100 );
-                FontSize newSize = new FontSize( 0, activity.seekBar
-                        .getProgress() + "% (" + scale + "x)", 22, 18, 14, scale );
-                activity.scaleStore.addFontSize( newSize );
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite( activity ) ) {
+            Toast.makeText( activity, "Error changing font size :(", Toast.LENGTH_SHORT ).show();
+        } else {
+            // Progress 115 gives scale 1.15 and the label "115% (1.15x)".
+            float scale = ( ( float ) activity.seekBar.getProgress() / 100 );
+            FontSize newSize = new FontSize( 0, activity.seekBar
+                    .getProgress() + "% (" + scale + "x)", 22, 18, 14, scale );
+            activity.scaleStore.addFontSize( newSize );
 
-                Settings.System.putFloat( activity.getContentResolver(), Settings.System.FONT_SCALE, scale );
+            Settings.System.putFloat( activity.getContentResolver(), Settings.System.FONT_SCALE, scale );
 
-                // One second passes before the restart notice appears.
-                new Handler().postDelayed( new DelayedRestartDialogRunnable( this ), 1000 );
-            }
-
+            // One second passes before the restart notice appears.
+            new Handler().postDelayed( new DelayedRestartDialogRunnable( this ), 1000 );
         }
-        // Runs on every click, even when access was denied or the SDK is below 6.0, and adds the
-        // presets again.
-        activity.populateScales();
+
+        // Runs on every click, even when access was denied, and lists what the store holds.
+        activity.adapter = new FontSizeAdapter( activity, activity.scaleStore.getAllFontSizes() );
+        activity.recyclerView.setAdapter( activity.adapter );
     }
 }

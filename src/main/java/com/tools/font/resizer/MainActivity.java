@@ -140,9 +140,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // From Android 6.0 changing system settings needs special access, so the app asks for it
-        // before any scale can be applied.
+        // before any scale can be applied; after the intro, onResume asks instead.
         if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
-            if ( !Settings.System.canWrite( this ) ) {
+            if ( !Settings.System.canWrite( this ) && introStatus != 1 ) {
                 c.a.a.l.a_2 dialog = new c.a.a.l.a_2( this );
                 dialog.d( R.string.permissions );
                 dialog.a( R.string.error_message );

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.content.res.Configuration;
 
@@ -61,6 +62,16 @@ public class DetailsActivityTest extends AppCase {
 
         withText(details, context.getString(R.string.close)).performClick();
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void withoutAccessTheScaleIsNotApplied() {
+        writeAccess(AppOpsManager.MODE_ERRORED);
+        details(1.3f, 11).get().findViewById(R.id.btn_apply).performClick();
+        idle(1000);
+        assertEquals("Error changing font size :(", ShadowToast.getTextOfLatestToast());
+        assertEquals(-1f, fontScale(), 0f);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

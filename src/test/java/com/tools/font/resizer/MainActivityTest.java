@@ -24,6 +24,7 @@ import com.tools.font.resizer.util.PreferenceHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,7 +64,7 @@ public class MainActivityTest extends AppCase {
     public void theStoredScalesAreListedBelowTheHeaderAndReadBackLater() {
         MainActivity main = start();
         List<Object> stored = main.scaleStore.getAllFontSizes();
-        assertFalse(stored.isEmpty());
+        assertEquals(8, stored.size());
         assertEquals(stored.size() + 1, main.adapter.getItemCount());
         assertEquals("Current font size: 100.0% (1.0x)", text(row(main, 0), R.id.name1_tv));
         for (int position = 1; position <= stored.size(); position++) {
@@ -88,7 +89,11 @@ public class MainActivityTest extends AppCase {
     @Test
     public void applyingARowSetsItsScaleAndShowsAnAdUpToStepFour() {
         Settings.System.putFloat(context.getContentResolver(), Settings.System.FONT_SCALE, 1.15f);
+        RuntimeEnvironment.setFontScale(1.15f);
         MainActivity main = start();
+        View header = row(main, 0);
+        assertEquals(22 * 1.15f, dp(header.findViewById(R.id.tv11)), 0.01f);
+        assertEquals(14 * 1.15f, dp(header.findViewById(R.id.tv13)), 0.01f);
         FontSize first = (FontSize) main.scaleStore.getAllFontSizes().get(0);
         View apply = row(main, 1).findViewById(R.id.apply_tv);
         apply.performClick();
@@ -138,18 +143,13 @@ public class MainActivityTest extends AppCase {
         assertEquals(21f, dp(main.smallLabel), 0.01f);
 
         main.seekBar.setProgress(115);
-        // The store hands out random ids: empty it, so that the custom row's id is free.
-        main.scaleStore.getWritableDatabase().delete("fontsizes", null, null);
         main.findViewById(R.id.tv_apply_custom_scale).performClick();
         assertEquals(1.15f, fontScale(), 0f);
         List<Object> stored = main.scaleStore.getAllFontSizes();
+        assertEquals(9, stored.size());
         assertEquals(stored.size() + 1, main.adapter.getItemCount());
-        int custom = 0;
-        while (!((FontSize) stored.get(custom)).getName().equals("115% (1.15x)")) {
-            custom++;
-        }
-        assertEquals(1.15f, ((FontSize) stored.get(custom)).getSizeValue(), 0f);
-        assertEquals("115% (1.15x)", text(row(main, custom + 1), R.id.name_tv));
+        assertEquals(1.15f, ((FontSize) stored.get(0)).getSizeValue(), 0f);
+        assertEquals("115% (1.15x)", text(row(main, 1), R.id.name_tv));
 
         idle(1000);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -160,7 +160,7 @@ public class MainActivityTest extends AppCase {
     }
 
     @Test
-    public void aCustomScaleWithoutAccessIsRefusedAndTheListRebuilt() {
+    public void withoutAccessACustomScaleOrARowIsRefusedAndTheListRebuilt() {
         writeAccess(AppOpsManager.MODE_ERRORED);
         MainActivity main = start();
         FontSizeAdapter before = main.adapter;
@@ -168,9 +168,12 @@ public class MainActivityTest extends AppCase {
         assertEquals("Error changing font size :(", ShadowToast.getTextOfLatestToast());
         assertEquals(-1f, fontScale(), 0f);
         assertNotSame(before, main.adapter);
-        for (Object size : main.scaleStore.getAllFontSizes()) {
-            assertFalse(((FontSize) size).getName().equals("100% (1.0x)"));
-        }
+        assertEquals(8, main.scaleStore.getAllFontSizes().size());
+
+        ShadowToast.reset();
+        row(main, 1).findViewById(R.id.apply_tv).performClick();
+        assertEquals("Error changing font size :(", ShadowToast.getTextOfLatestToast());
+        assertEquals(-1f, fontScale(), 0f);
     }
 
     @Test

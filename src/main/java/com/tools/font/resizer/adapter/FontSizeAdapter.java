@@ -3,6 +3,7 @@ package com.tools.font.resizer.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -179,11 +180,11 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         )
                 );
 
-                // The header samples are sized in sp, so the system scale already applies once;
-                // multiplying by fontScale again applies it a second time.
-                headerViewHolder.sizeView1.setTextSize(22 * fontScale);
-                headerViewHolder.sizeView2.setTextSize(18 * fontScale);
-                headerViewHolder.sizeView3.setTextSize(14 * fontScale);
+                // Like the rows, the header samples are set in dp times the scale, so the system
+                // scale applies once.
+                headerViewHolder.sizeView1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22 * fontScale);
+                headerViewHolder.sizeView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18 * fontScale);
+                headerViewHolder.sizeView3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14 * fontScale);
 
                 break;
 
@@ -263,8 +264,10 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The holder's position in the adapter is one past its item, the header being first.
                 FontSize fontSize = (FontSize) items.get(getAdapterPosition() - 1);
 
-                // Only positive scales are written; zero or negative values show a toast instead.
-                if (fontSize.getSizeValue() > 0) {
+                // Only positive scales are written, and from Android 6.0 only with write-settings
+                // access; otherwise a toast shows instead.
+                if (fontSize.getSizeValue() > 0 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                        || Settings.System.canWrite(context))) {
                             Settings.System.putFloat(context.getContentResolver(),
                             Settings.System.FONT_SCALE,
                             fontSize.getSizeValue());

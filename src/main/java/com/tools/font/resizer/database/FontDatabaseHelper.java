@@ -38,9 +38,7 @@ public class FontDatabaseHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase database = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        // _id is the primary key, so an insert whose random id already exists fails and that row
-        // is not stored.
-        contentValues.put("_id", generateRandomId());
+        // SQLite gives _id the next free row id, so no insert meets a taken key.
         contentValues.put("size_name", fontSize.getName());
         contentValues.put("size_one", fontSize.getSizeOne());
         contentValues.put("size_two", fontSize.getSizeTwo());
@@ -54,7 +52,7 @@ public class FontDatabaseHelper extends SQLiteOpenHelper {
 
         List<Object> fontSizes = new ArrayList<>();
         SQLiteDatabase database = this.getWritableDatabase();
-        // Rows come back in descending _id order, which is random relative to insertion order.
+        // Rows come back in descending _id order, the newest first.
         String selectQuery = "SELECT  * FROM fontsizes ORDER BY _id DESC";
         Cursor cursor = database.rawQuery(selectQuery, null);
 
@@ -71,6 +69,9 @@ public class FontDatabaseHelper extends SQLiteOpenHelper {
                 );
                 fontSizes.add(fontSize);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         return fontSizes;
