@@ -40,11 +40,11 @@ public class DetailsActivity extends AppCompatActivity {
         AvatarImageView avatarImageView;
 
 
-        textSmall = ( TextView ) findViewById( R.id.tv_small );
-        textMedium = ( TextView ) findViewById( R.id.tv_medium );
-        textLarge = ( TextView ) findViewById( R.id.tv_large );
-        avatarImageView = ( AvatarImageView ) findViewById( R.id.avatar );
-        Button applyButton = (Button) findViewById( R.id.btn_apply ) ;
+        textSmall = findViewById( R.id.tv_small );
+        textMedium = findViewById( R.id.tv_medium );
+        textLarge = findViewById( R.id.tv_large );
+        avatarImageView = findViewById( R.id.avatar );
+        Button applyButton = findViewById( R.id.btn_apply ) ;
 
         avatarImageView.setImageResource( R.drawable.ic_default_avi );
 
@@ -71,7 +71,7 @@ public class DetailsActivity extends AppCompatActivity {
             textLarge.setText( getResources().getString( R.string.text_size_large ) );
             textLarge.setTextSize( TypedValue.COMPLEX_UNIT_DIP, (selectedScale * 22 ));
 
-            textDetailsOpener = (TextView) findViewById( R.id.tv_current_size ) ;
+            textDetailsOpener = findViewById( R.id.tv_current_size ) ;
 
             textDetailsOpener.setTextSize( TypedValue.COMPLEX_UNIT_DIP, 18 * selectedScale );
 

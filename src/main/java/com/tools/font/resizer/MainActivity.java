@@ -110,18 +110,18 @@ public class MainActivity extends AppCompatActivity {
         // seen.
         introStatus = PreferenceHelper.getInstance( this ).getInt( "intro_key" );
 
-        recyclerView = ( RecyclerView ) findViewById( R.id.fs_recycler_view );
-        seekBar = ( IndicatorSeekBar ) findViewById( R.id.sb_custom_size );
+        recyclerView = findViewById( R.id.fs_recycler_view );
+        seekBar = findViewById( R.id.sb_custom_size );
 
 
         LayoutInflater inflater = getLayoutInflater();
-        largeLabel = ( TextView ) findViewById( R.id.tv_sb_large );
-        mediumLabel = ( TextView ) findViewById( R.id.tv_sb_medium );
-        smallLabel = ( TextView ) findViewById( R.id.tv_sb_small );
+        largeLabel = findViewById( R.id.tv_sb_large );
+        mediumLabel = findViewById( R.id.tv_sb_medium );
+        smallLabel = findViewById( R.id.tv_sb_small );
 
         seekBar.setOnSeekChangeListener( new SeekTextSizeListener( this ) );
 
-        applyButton = ( TextView ) findViewById( R.id.tv_apply_custom_scale );
+        applyButton = findViewById( R.id.tv_apply_custom_scale );
         applyButton.setOnClickListener( new CustomScaleClickListener( this ) );
 
         // The presets go in only when the store is empty, so they are not duplicated on each
@@ -164,8 +164,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Seek bar progress is the current system scale in percent, e.g. 1.15 gives 115; it falls
         // back to 1 if unset.
-        float currentScale = Settings.System.getFloat( getContentResolver(), Settings.System.FONT_SCALE, ( float ) 1 );
-        seekBar.setProgress( ( float ) ( currentScale * 100 ) );
+        float currentScale = Settings.System.getFloat( getContentResolver(), Settings.System.FONT_SCALE, 1f );
+        seekBar.setProgress( currentScale * 100 );
 
         if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
             if ( !Settings.System.canWrite( this ) ) {

@@ -27,7 +27,7 @@ public class PrivacySlideFragment extends r {
 
         View layout = inflater.inflate( R.layout.fragment_privacy_slide, container, false );
         // Stored so the checked state can be read when the user tries to move on.
-        privacyCheckBox = (AppCompatCheckBox) layout.findViewById( R.id.checkBox );
+        privacyCheckBox = layout.findViewById( R.id.checkBox );
 
         return layout;
     }
