@@ -2,7 +2,6 @@ package com.tools.font.resizer;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -57,9 +56,6 @@ public class DetailsActivity extends AppCompatActivity {
             // sizes.
             float selectedScale = extras.getFloat( "selected_scale" , 1f );
 
-            DisplayMetrics metrics = getResources().getDisplayMetrics();
-            float density = metrics.density;
-
             textSmall.setText( getResources().getString( R.string.text_size_small ) );
             // Sample sizes are 14, 18 and 22 dp times the scale, e.g. 1.3 gives 18.2, 23.4 and
             // 28.6 dp.
@@ -80,7 +76,6 @@ public class DetailsActivity extends AppCompatActivity {
 
 
 
-            AdManager instance = AdManager.getInstance();
             MyApplication app = ( MyApplication ) getApplication();
             int step = app.getAdStep();
 

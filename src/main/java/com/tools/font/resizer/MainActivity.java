@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -114,7 +113,6 @@ public class MainActivity extends AppCompatActivity {
         seekBar = findViewById( R.id.sb_custom_size );
 
 
-        LayoutInflater inflater = getLayoutInflater();
         largeLabel = findViewById( R.id.tv_sb_large );
         mediumLabel = findViewById( R.id.tv_sb_medium );
         smallLabel = findViewById( R.id.tv_sb_small );

@@ -14,7 +14,6 @@ class SeekTextSizeListener implements OnSeekChangeListener { final MainActivity 
 
     @Override
     public void onSeeking( SeekParams seekParams ) {
-        float scaledDensity = activity.getResources().getDisplayMetrics().scaledDensity;
         // Progress is a percentage: at 150 the labels become 33, 27 and 21 dp.
         activity.largeLabel.setTextSize( TypedValue.COMPLEX_UNIT_DIP, ( seekParams.progress * 22 / 100 ) );
         activity.mediumLabel.setTextSize( TypedValue.COMPLEX_UNIT_DIP, ( seekParams.progress * 18 / 100 ) );

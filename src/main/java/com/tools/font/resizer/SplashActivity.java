@@ -28,7 +28,6 @@ public class SplashActivity extends AppCompatActivity {
         // Read but not used in this class.
         introShown = PreferenceHelper.getInstance( this ).getInt( "intro_key" );
 
-        AdManager adsManager = AdManager.getInstance();
         AdManager.loadInterstitialAd( this );
 
         particleView.setOnParticleAnimListener( new SplashEndListener( this ) );

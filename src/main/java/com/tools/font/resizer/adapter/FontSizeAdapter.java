@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,8 +37,6 @@ import java.util.List;
 public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
-    private TypedValue typedValue;
-    private DisplayMetrics displayMetrics;
     List<Object> items;
     final Handler handler = new Handler();
     Activity activity;
@@ -205,19 +202,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 itemViewHolder.nameView.setText(fontSize.getName());
 
-                float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
-                float density = context.getResources().getDisplayMetrics().density;
                 float fontSizeValue = fontSize.getSizeValue();
-                typedValue = new TypedValue();
-                DisplayMetrics currentDisplayMetrics = context.getResources().getDisplayMetrics();
-                displayMetrics = new DisplayMetrics();
-                displayMetrics.density = currentDisplayMetrics.density;
-                displayMetrics.heightPixels = currentDisplayMetrics.heightPixels;
-                displayMetrics.scaledDensity = currentDisplayMetrics.scaledDensity;
-                displayMetrics.widthPixels = currentDisplayMetrics.widthPixels;
-                displayMetrics.xdpi = currentDisplayMetrics.xdpi;
-                displayMetrics.ydpi = currentDisplayMetrics.ydpi;
-                displayMetrics.scaledDensity = displayMetrics.density * fontSizeValue;
                 // Sample text is set in dp, which ignores the system scale, so a row previews its
                 // own scale; a 1.3 row shows 28.6, 23.4 and 18.2 dp.
                 itemViewHolder.sizeView1.setTextSize(TypedValue.COMPLEX_UNIT_DIP,22 * fontSizeValue);

@@ -26,7 +26,6 @@ class RestartRunnable implements Runnable {
                 holder.adapter.context.getResources().getString(R.string.need_to_restart),
                 Toast.LENGTH_LONG).show();
 
-        AdManager adManager = AdManager.getInstance();
         int adStep = ((MyApplication) holder.adapter.activity.getApplication()).getAdStep();
         // Caps interstitials at five shows per application step count; the count only increases
         // when an ad is actually shown.

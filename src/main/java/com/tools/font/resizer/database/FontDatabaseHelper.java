@@ -30,8 +30,7 @@ public class FontDatabaseHelper extends SQLiteOpenHelper {
      * Returns a value from 1 to 100 inclusive.
      */
     public static int generateRandomId(){
-        int random_int = (int) (Math.random() * (100 - 1 + 1) + 1);
-        return random_int;
+        return (int) (Math.random() * (100 - 1 + 1) + 1);
     }
 
     public void addFontSize(FontSize fontSize) {
