@@ -35,7 +35,7 @@ public class DetailsActivity extends AppCompatActivity {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_details );
 
-        TextView textSmall, textMedium, textLarge, textDetailsOpener;
+        TextView textSmall, textMedium, textLarge, textCurrentSize;
         AvatarImageView avatarImageView;
 
 
@@ -67,9 +67,9 @@ public class DetailsActivity extends AppCompatActivity {
             textLarge.setText( getResources().getString( R.string.text_size_large ) );
             textLarge.setTextSize( TypedValue.COMPLEX_UNIT_DIP, (selectedScale * 22 ));
 
-            textDetailsOpener = findViewById( R.id.tv_current_size ) ;
+            textCurrentSize = findViewById( R.id.tv_current_size ) ;
 
-            textDetailsOpener.setTextSize( TypedValue.COMPLEX_UNIT_DIP, 18 * selectedScale );
+            textCurrentSize.setTextSize( TypedValue.COMPLEX_UNIT_DIP, 18 * selectedScale );
 
             // The label is the scale times 100 with a percent sign, e.g. 1.3 gives "130.0%".
             avatarImageView.a( ( selectedScale * 100 ) + "%", AvatarImageView.a_5[ 0 ] );

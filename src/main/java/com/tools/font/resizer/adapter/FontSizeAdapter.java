@@ -186,11 +186,11 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
 
             case 3:
-                UnifiedNativeAd currentNativeExpressAd =
+                UnifiedNativeAd nativeAd =
                         (UnifiedNativeAd) items.get(position - 1);
                 AdViewHolder adViewHolder = (AdViewHolder) holder;
                 UnifiedNativeAdView adView = adViewHolder.getAdView();
-                populateNativeAdView(currentNativeExpressAd, adView);
+                populateNativeAdView(nativeAd, adView);
                 break;
 
             default:
@@ -266,9 +266,8 @@ public class FontSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else if (v.getId() == itemView.getId()) {
                 FontSize fontSize = (FontSize) items.get(getAdapterPosition() - 1);
                 Intent intent = new Intent(activity, DetailsActivity.class);
-                float floatData = fontSize.getSizeValue();
                 // DetailsActivity reads the scale under the "selected_scale" key.
-                intent.putExtra("selected_scale", floatData);
+                intent.putExtra("selected_scale", fontSize.getSizeValue());
                 activity.startActivity(intent);
             }
         }
