@@ -13,18 +13,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for the intro library's slide (r), which is not served here: an AndroidX Fragment whose view comes
- * from a(). A slide built by s shows its image, title and description; da() and ea() give its background and
- * buttons colours; fa() says whether the user may move on, and ga() why not.
+ * Stand-in for the intro library's slide (r), which is not served here: an AndroidX Fragment. A slide built
+ * by s shows its image, title and description; da() and ea() give its background and buttons colours; fa()
+ * says whether the user may move on, and ga() why not.
  */
 public class r extends Fragment {
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return a(inflater, container, savedInstanceState);
-    }
-
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
@@ -60,9 +56,5 @@ public class r extends Fragment {
 
     public String ga() {
         return null;
-    }
-
-    public String a(int resId) {
-        return getString(resId);
     }
 }

@@ -22,7 +22,7 @@ public class PrivacySlideFragment extends r {
 
 
     @Override
-    public View a( LayoutInflater inflater, ViewGroup container,
+    public View onCreateView( LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState ) {
 
         View layout = inflater.inflate( R.layout.fragment_privacy_slide, container, false );
@@ -52,6 +52,6 @@ public class PrivacySlideFragment extends r {
     @Override
     public String ga() {
         // The message shown when the user tries to move on with the box unchecked.
-        return a( R.string.error_message );
+        return getString( R.string.error_message );
     }
 }
