@@ -26,13 +26,6 @@ public class FontDatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE fontsizes(_id INTEGER PRIMARY KEY, size_name TEXT, size_one INTEGER, size_two INTEGER, size_three INTEGER, size_value INTEGER );");
     }
 
-    /**
-     * Returns a value from 1 to 100 inclusive.
-     */
-    public static int generateRandomId(){
-        return (int) (Math.random() * (100 - 1 + 1) + 1);
-    }
-
     public void addFontSize(FontSize fontSize) {
 
         SQLiteDatabase database = this.getWritableDatabase();
